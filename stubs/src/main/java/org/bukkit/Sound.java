@@ -1,0 +1,6 @@
+// Bukkit API stand-in (see README).
+package org.bukkit;
+
+public enum Sound {
+	ENTITY_PLAYER_LEVELUP, ENTITY_EXPERIENCE_ORB_PICKUP, ENTITY_ITEM_PICKUP, BLOCK_ANVIL_USE, UI_BUTTON_CLICK
+}
