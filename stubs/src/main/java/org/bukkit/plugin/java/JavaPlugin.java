@@ -28,11 +28,12 @@ public abstract class JavaPlugin {
 
 	/** Copies the jar's config.yml to the data folder when none is there. */
 	public void saveDefaultConfig() {
+		if (configFile.exists()) {
+			return;
+		}
 		configFile.getParentFile().mkdirs();
 		try (InputStream in = getClass().getClassLoader().getResourceAsStream("config.yml")) {
-			if (!configFile.exists()) {
-				Files.copy(in, configFile.toPath());
-			}
+			Files.copy(in, configFile.toPath());
 		} catch (IOException e) {
 			throw new IllegalStateException(e);
 		}
