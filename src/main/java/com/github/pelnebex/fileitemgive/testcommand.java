@@ -43,9 +43,12 @@ public class testcommand implements CommandExecutor {
     		// Returns false here, so Bukkit shows the command's usage text to the player.
     		return execute;
     	}
-    	// Exact match only; an offline or misspelled name gives null, which fails later when the
-    	// item is handed over.
+    	// Exact match only; an offline or misspelled name gets an error message and no item.
     	Player player = Bukkit.getPlayerExact(args[0]);
+    	if(player==null) {
+    		sender.sendMessage("Player "+args[0]+" is not online.");
+    		return true;
+    	}
     	FileConfiguration config = plugin.getConfig();
     	// The material name must match a Material constant; a missing or unknown value makes
     	// getMaterial return null and the ItemStack constructor rejects it.
@@ -146,8 +149,8 @@ public class testcommand implements CommandExecutor {
     	double amount = 0.0;
     	String operation = "";
     	String slot = "";
-    	// The attributes section must exist; if it does not, getConfigurationSection returns null
-    	// and the loop throws before the item is given.
+    	// The attributes section is optional; without it the item gets no modifiers.
+    	if(config.getConfigurationSection(args[1]+".attributes")!=null)
     	for(String title:config.getConfigurationSection(args[1]+".attributes").getKeys(false)) {
     		attribute = config.getString(args[1]+".attributes."+title+".attribute");
     		amount = config.getDouble(args[1]+".attributes."+title+".amount");

@@ -76,10 +76,10 @@ class FgiveTest {
 	}
 
 	@Test
-	void failuresReportTheInternalErrorAndGiveNothing() throws Exception {
+	void failuresReportAnErrorAndGiveNothing() throws Exception {
 		enable(true);
 		String error = "An internal error occurred while attempting to perform this command\n";
-		assertEquals(error + error + error + error,
-				console("fgive Steve", "fgive Nobody sword", "fgive Steve stone", "fgive Steve bare"));
+		assertEquals(error + "Player Nobody is not online.\n" + error,
+				console("fgive Steve", "fgive Nobody sword", "fgive Steve stone"));
 	}
 }
