@@ -37,11 +37,10 @@ public class testcommand implements CommandExecutor {
      * than two args fails with an index exception.
      */
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-    	boolean execute = false;
     	// Players cannot run this command; only non-player senders (console etc.)
     	if(sender instanceof Player) {
     		// Returns false here, so Bukkit shows the command's usage text to the player.
-    		return execute;
+    		return false;
     	}
     	// Exact match only; an offline or misspelled name gets an error message and no item.
     	Player player = Bukkit.getPlayerExact(args[0]);
@@ -83,8 +82,7 @@ public class testcommand implements CommandExecutor {
     		});
     	// An empty list is still set, giving the item no lore when none are configured.
     	itemmeta.setLore(loresList);
-    	boolean unbreakable = false;
-    	unbreakable = config.getBoolean(args[1]+".unbreakable");
+    	boolean unbreakable = config.getBoolean(args[1]+".unbreakable");
     	if(unbreakable) itemmeta.setUnbreakable(unbreakable);
     	Map<String, Integer> enchantmap = new LinkedHashMap<String, Integer>();
     	// Keys are Bukkit enchantment constant names looked up by getByName; values use the
